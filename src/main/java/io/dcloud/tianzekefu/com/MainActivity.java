@@ -123,6 +123,7 @@ public class MainActivity extends Activity {
 
         // AIDL打印服务
         aidlUtil = AidlUtil.getInstance(this);
+        aidlUtil.connectPrinterService(this);
         // 初始化AIDL打印机
         aidlUtil.initPrinter();
 
