@@ -39,7 +39,8 @@ public class PosPrinterStandIn extends IPosPrinterService.Stub {
 
     @Override
     public void printBitmap(int alignment, int size, Bitmap bitmap, IPosPrinterCallback callback) {
-        jobs.add("printBitmap " + alignment + " " + size + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+        jobs.add("printBitmap " + alignment + " " + size + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + " centre "
+                + Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
     }
 
     @Override

@@ -50,7 +50,8 @@ public class WoyouPrinterStandIn extends IWoyouService.Stub {
 
     @Override
     public void printBitmap(Bitmap bitmap, ICallback callback) {
-        jobs.add("printBitmap " + bitmap.getWidth() + "x" + bitmap.getHeight());
+        jobs.add("printBitmap " + bitmap.getWidth() + "x" + bitmap.getHeight() + " centre "
+                + Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package io.dcloud.tianzekefu.com;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
@@ -12,10 +13,16 @@ import com.zaltedex.smartpos.shengpaysdk.TerminalStandIn;
 
 import io.dcloud.tianzekefu.com.Utils.print.AidlUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 import woyou.aidlservice.jiuiv5.WoyouPrinterStandIn;
@@ -47,13 +54,37 @@ public class Devices {
         return ReflectionHelpers.getField(service, "jobs");
     }
 
-    /** Turns Bluetooth on and bonds one printer. */
-    public static BluetoothDevice bluetoothPrinter() {
+    /** Turns Bluetooth on and bonds one printer (tests that use it run with @Config(shadows = PrinterSocket.class)). */
+    public static void bluetoothPrinter(boolean refuseConnection) {
         ReflectionHelpers.setStaticField(AidlUtil.class, "instance", null);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        return printer;
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("00:11:22:33:44:55")));
+        PrinterSocket.refuseConnection = refuseConnection;
+    }
+
+    /** What the Bluetooth printer has received since the last call, one char a byte. */
+    public static String printed() throws IOException {
+        InputStream sink = shadowOf(PrinterSocket.socket).getOutputStreamSink();
+        byte[] bytes = new byte[sink.available()];
+        sink.read(bytes);
+        return new String(bytes, "ISO-8859-1");
+    }
+
+    /** Keeps the RFCOMM socket the app opens, so a test reads what was written to it; a closed one refuses to connect. */
+    @Implements(BluetoothDevice.class)
+    public static class PrinterSocket extends ShadowBluetoothDevice {
+        static BluetoothSocket socket;
+        static boolean refuseConnection;
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            socket = super.createRfcommSocketToServiceRecord(uuid);
+            if (refuseConnection) {
+                socket.close();
+            }
+            return socket;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package io.dcloud.tianzekefu.com;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -37,14 +36,5 @@ public class StartTest {
 
         activity.printBlankLine("2", "24");
         assertEquals("[lineWrap 2]", printer.toString());
-    }
-
-    @Test
-    public void bluetoothPrintToolStatesAreToasted() {
-        Devices.printer("robolectric");
-        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("未配对蓝牙打印机", ShadowToast.getTextOfLatestToast());
     }
 }
