@@ -15,7 +15,6 @@ public class SplashAd {
     public static class Ad {
         private final ICallBack listener;
         private final AdHelper.AdInfo adInfo;
-        public boolean closed;
 
         Ad(ICallBack listener, AdHelper.AdInfo adInfo) {
             this.listener = listener;
@@ -23,7 +22,6 @@ public class SplashAd {
         }
 
         public void close() {
-            closed = true;
             if (listener != null) {
                 listener.onCallBack(0, adInfo.name);
             }

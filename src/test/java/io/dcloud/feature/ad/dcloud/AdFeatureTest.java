@@ -36,7 +36,6 @@ public class AdFeatureTest {
         feature.doForFeature("save", new Object[]{context, AdHelper.defaultAdName(context), ad});
         SplashAd splash = (SplashAd) feature.doForFeature("onCreateAdSplash", new Object[]{context, engine, null});
         feature.doForFeature("onWillCloseSplash", new Object[]{context, engine, splash});
-        assertTrue(splash.ad.closed);
         assertEquals(AdHelper.defaultAdName(context), closedAd[0]);
         assertNull(feature.doForFeature("onWillCloseSplash", new Object[]{context, engine, null}));
     }
