@@ -32,7 +32,6 @@ public class ScanActivity extends Activity {
             public void onAnalyzeFailed() {
                 Intent data = new Intent();
                 data.putExtra("result_type", 2);
-                data.putExtra("result_string", "");
                 setResult(RESULT_OK, data);
                 finish();
             }
