@@ -113,7 +113,7 @@ public class PrintingTest {
     }
 
     @Test
-    public void bluetoothThatIsNotReadyIsToastedInsteadOfPrinting() {
+    public void bluetoothThatIsNotReadyIsToastedInsteadOfPrinting() throws IOException {
         MainActivity off = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("未启用蓝牙", toastOf(() -> off.printBitmap("0", "1")));
         off.checkForPrint();
@@ -123,6 +123,12 @@ public class PrintingTest {
         assertEquals("未配对蓝牙打印机", toastOf(() -> unbonded.printBitmap("1", "1")));
         MainActivity refused = bluetooth("robolectric", true);
         assertEquals("未能与蓝牙打印机建立连接", toastOf(() -> refused.printBitmap("1", "1")));
+        for (MainActivity notReady : new MainActivity[]{off, unbonded, refused}) {
+            notReady.printText("x", "24", "0", "0", "0");
+            notReady.printBlankLine("2", "24");
+            notReady.printQrcode("q", "6", "1", "2");
+        }
+        assertEquals("", Devices.printed());
     }
 
     @Test

@@ -39,9 +39,20 @@ public class PrintTool {
     }
 
     /**
+     * 未就绪（状态1-3）时没有输出流，抛出IOException由调用方处理
+     */
+    private OutputStream stream() throws IOException {
+        if (outputStream == null) {
+            throw new IOException("蓝牙打印机未就绪，状态 " + state);
+        }
+        return outputStream;
+    }
+
+    /**
      * 打印文字：GS ! 设置倍宽倍高，ESC E 设置加粗（0x30/0x31），文字按GBK编码
      */
     public void printText(String text, int fontWidth, int fontHeight, byte bold) throws IOException {
+        OutputStream outputStream = stream();
         outputStream.write(new byte[]{GS, 0x21, (byte) ((fontWidth - 1) << 4 | (fontHeight - 1)), ESC, 0x45, bold});
         outputStream.write(text.getBytes("GBK"));
         outputStream.flush();
@@ -51,6 +62,7 @@ public class PrintTool {
      * 打印光栅位图：GS v 0，暗色像素打印为黑点
      */
     public void printBitmap(Bitmap bitmap, byte mode) throws IOException {
+        OutputStream outputStream = stream();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int bytesPerRow = (width + 7) / 8;
@@ -75,6 +87,7 @@ public class PrintTool {
      * 用打印机自带的二维码指令打印：GS ( k 设置模块大小、纠错等级(0x30-0x33)、存入数据、打印
      */
     public void printQRCode(String content, int moduleSize, byte level) throws IOException {
+        OutputStream outputStream = stream();
         byte[] data = content.getBytes("GBK");
         int length = data.length + 3;
         outputStream.write(new byte[]{GS, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, (byte) moduleSize});
