@@ -333,6 +333,7 @@ public class MainActivity extends Activity {
                         break;
                 }
             }
+            inputStream.close();
         } catch (IOException ex) {
             Log.e(TAG, "ex: " + ex);
         }
@@ -510,7 +511,7 @@ public class MainActivity extends Activity {
         Log.d(TAG, "getInfo: token:" + (token == null ? "null" : "<hidden>"));
         Log.d(TAG, "getInfo: payBackUrl:" + payBackUrl);
         intent.putExtra("barcodeType", bean.getBarcodeType());
-        float f = Float.valueOf(bean.getAmount()) * 100;
+        double f = Double.valueOf(bean.getAmount()) * 100;
         Log.d(TAG, "getInfo: 金额double:" + f);
         int i = (int) Math.round(f);
         Log.d(TAG, "getInfo: 最后金额结果:" + i);

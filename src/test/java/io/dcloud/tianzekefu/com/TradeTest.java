@@ -126,6 +126,8 @@ public class TradeTest {
             assertEquals(transNames[apiType - 1], pay.getStringExtra("transName"));
             assertEquals("000000000010", pay.getStringExtra("amount"));
         }
+        activity.BankCarTrade("1", trade("200000.01", "tk"));
+        assertEquals("000020000001", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("amount"));
         MainActivity fresh = start("P1");
         shadowOf(fresh).getNextStartedActivityForResult();
         fresh.BankCarTrade("8", trade("1", "tk"));

@@ -64,6 +64,10 @@ public class AidlUtil {
      */
     private ITerminalAidl terminalAidl;
     /**
+     * 服务是否已绑定，服务断开后绑定仍在
+     */
+    private boolean bound;
+    /**
      * 打印机服务的绑定
      */
     private ServiceConnection connService = new ServiceConnection() {
@@ -115,12 +119,12 @@ public class AidlUtil {
             // Starting before binding keeps the service running after an unbind, until it is
             // stopped.
             context.getApplicationContext().startService(intent);
-            context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
+            bound = context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
         } else if (Build.MODEL.contains("JICAI")) {
             intent.setPackage("com.iposprinter.iposprinterservice");
             intent.setAction("com.iposprinter.iposprinterservice.IPosPrintService");
             context.getApplicationContext().startService(intent);
-            context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
+            bound = context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
         } else if (Build.MODEL.contains("A8")) {
             // A8 binds to an explicit component and is never started, so its service lives only
             // while bound.
@@ -128,7 +132,7 @@ public class AidlUtil {
                     "com.zaltedex.smartpos.shengpaysdk",
                     "com.zaltedex.smartpos.shengpaysdk.Service.TerminalService"
             );
-            context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
+            bound = context.getApplicationContext().bindService(intent, connService, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -136,11 +140,13 @@ public class AidlUtil {
      * 断开服务的示例
      */
     public void disconnectPrinterService(Context context) {
-        // Only the woyouService binding is released here. The JICAI and A8 bindings stay bound
-        // after this call.
-        if (woyouService != null) {
+        // Every model's binding is released, also after its service dropped.
+        if (bound) {
             context.getApplicationContext().unbindService(connService);
+            bound = false;
             woyouService = null;
+            mIPosPrinterService = null;
+            terminalAidl = null;
         }
     }
 
@@ -644,9 +650,9 @@ public class AidlUtil {
 
         if (Build.MODEL.contains("A8")) {
             //插入logo，只针对A8设备
-            try {
-                // The asset stream is not closed here. 48 is passed on as the A8 alignment value.
-                printBitmapForA8(context.getAssets().open("icon_alipay.bmp"), 48);
+            try (InputStream logo = context.getAssets().open("icon_alipay.bmp")) {
+                // The asset stream is closed when the try ends. 48 is passed on as the A8 alignment value.
+                printBitmapForA8(logo, 48);
             } catch (IOException e) {
                 Log.e(TAG, "ex: " + e);
             }
