@@ -513,7 +513,7 @@ public class MainActivity extends Activity {
         intent.putExtra("barcodeType", bean.getBarcodeType());
         double f = Double.valueOf(bean.getAmount()) * 100;
         Log.d(TAG, "getInfo: 金额double:" + f);
-        int i = (int) Math.round(f);
+        long i = Math.round(f);
         Log.d(TAG, "getInfo: 最后金额结果:" + i);
         intent.putExtra("amount", getAmount(String.valueOf(i)));
         intent.putExtra("orderNoSFT", bean.getOrderNoSFT());

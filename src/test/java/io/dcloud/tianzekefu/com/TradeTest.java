@@ -128,6 +128,8 @@ public class TradeTest {
         }
         activity.BankCarTrade("1", trade("200000.01", "tk"));
         assertEquals("000020000001", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("amount"));
+        activity.BankCarTrade("1", trade("30000000.05", "tk"));
+        assertEquals("003000000005", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("amount"));
         MainActivity fresh = start("P1");
         shadowOf(fresh).getNextStartedActivityForResult();
         fresh.BankCarTrade("8", trade("1", "tk"));
