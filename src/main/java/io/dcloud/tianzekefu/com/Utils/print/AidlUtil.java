@@ -114,8 +114,8 @@ public class AidlUtil {
         this.context = context.getApplicationContext();
         Intent intent = new Intent();
         if (Build.MODEL.contains("P1") || Build.MODEL.contains("V1")) {
-            intent.setPackage(SERVICE＿PACKAGE);
-            intent.setAction(SERVICE＿ACTION);
+            intent.setPackage(SERVICE_PACKAGE);
+            intent.setAction(SERVICE_ACTION);
             // Starting before binding keeps the service running after an unbind, until it is
             // stopped.
             context.getApplicationContext().startService(intent);
@@ -681,11 +681,10 @@ public class AidlUtil {
     };
 
     /**
-     * These identifiers use a full-width underscore, so every reference must use the same
-     * character.
+     * P1/V1打印服务的包名和action
      */
-    private static final String SERVICE＿PACKAGE = "woyou.aidlservice.jiuiv5";
-    private static final String SERVICE＿ACTION = "woyou.aidlservice.jiuiv5.IWoyouService";
+    private static final String SERVICE_PACKAGE = "woyou.aidlservice.jiuiv5";
+    private static final String SERVICE_ACTION = "woyou.aidlservice.jiuiv5.IWoyouService";
 
     /***********************************版本V1（集财）测试分割线***********************************/
 
