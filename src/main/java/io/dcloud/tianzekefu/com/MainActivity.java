@@ -649,7 +649,8 @@ public class MainActivity extends Activity {
         super.onNewIntent(intent);
 
         // 带有该组合标志位的intent不交给EntryProxy处理
-        if (intent.getFlags() != 0x10600000) {
+        if (intent.getFlags() != (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)) {
             mEntryProxy.onNewIntent(this, intent);
         }
     }
