@@ -27,7 +27,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import io.dcloud.EntryProxy;
 import io.dcloud.common.DHInterface.ISysEventListener;
@@ -52,7 +51,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
@@ -168,7 +166,6 @@ public class MainActivity extends Activity {
 
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
         initializePrintTool();
     }
@@ -501,9 +498,7 @@ public class MainActivity extends Activity {
      */
     private Intent getInfo(String apiType, String payDataStr) {
         Gson gson = new Gson();
-        Type mTest = new TypeToken<TradeInfo>() {
-        }.getType();
-        TradeInfo bean = gson.fromJson(payDataStr, mTest);
+        TradeInfo bean = gson.fromJson(payDataStr, TradeInfo.class);
         Log.d(TAG, "getInfo: 从js获取到的json:" + payDataStr);
         token = bean.getToken();
         payBackUrl = bean.getPayCallUrl();
