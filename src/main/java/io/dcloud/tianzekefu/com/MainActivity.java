@@ -569,7 +569,7 @@ public class MainActivity extends Activity {
     /**
      * 执行语音回调
      */
-    public void sendVoicr(final JsData jsData) {
+    public void sendVoice(final JsData jsData) {
         List webview = SDK.obtainAllIWebview();
         WebView webView = ((IWebview) webview.get(0)).obtainWebview();
         webView.loadUrl("html/js");
@@ -716,14 +716,14 @@ public class MainActivity extends Activity {
                     if (bundle == null) {
                         return;
                     }
-                    Set<String> ketSet = bundle.keySet();
+                    Set<String> keySet = bundle.keySet();
 
                     String bankRecord = null;
                     switch (resultCode) {
                         case RESULT_OK://-1
                             Toast.makeText(this, "交易成功", Toast.LENGTH_SHORT).show();
                             StringBuilder sb = new StringBuilder();
-                            for (String key : ketSet) {
+                            for (String key : keySet) {
                                 sb.append(key).append(":")
                                         .append(bundle.getString(key)).append(",");
                             }
@@ -735,7 +735,7 @@ public class MainActivity extends Activity {
                             Toast.makeText(this, data.getStringExtra("reason"), Toast.LENGTH_SHORT).show();
 
                             StringBuilder sb2 = new StringBuilder();
-                            for (String key : ketSet) {
+                            for (String key : keySet) {
                                 sb2.append(key).append(":")
                                         .append(bundle.getString(key)).append(",");
                             }

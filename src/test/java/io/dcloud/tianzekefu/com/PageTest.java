@@ -45,7 +45,7 @@ public class PageTest {
     public void voiceAndPrintStatusAreHandedToThePage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         JsData voice = new JsData();
-        activity.sendVoicr(voice);
+        activity.sendVoice(voice);
         assertSame(voice, page().getJavascriptInterface("voice"));
         assertEquals("javascript: getVoice()", page().getLastLoadedUrl());
         JsData status = new JsData();
