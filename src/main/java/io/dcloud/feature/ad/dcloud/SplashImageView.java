@@ -47,16 +47,13 @@ public class SplashImageView extends View{
 			// Source height that matches the view ratio at full image width: 1080 * 1.78 gives
 			// 1920 rows, so the lower 480 rows are dropped.
 			int sheight = (int)(iwidth * dbl);
-			Rect s = new Rect(0, 0, (int)iwidth, sheight);
-			srcRect = s;
-			RectF d = new RectF(getLeft(), getTop(), width, height);
-			destRect = d;
+			srcRect = new Rect(0, 0, (int)iwidth, sheight);
+			destRect = new RectF(getLeft(), getTop(), width, height);
 		} else { // 按宽度缩放整张图片
 			srcRect = null;
 			// Bottom is the view width times the image ratio, so the whole image keeps its
 			// proportions and may leave space below.
-			RectF d = new RectF(getLeft(), getTop(), width, dwidth * ibl);
-			destRect = d;
+			destRect = new RectF(getLeft(), getTop(), width, dwidth * ibl);
 		}
 	}
 }
