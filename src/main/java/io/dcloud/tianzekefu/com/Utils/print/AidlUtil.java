@@ -231,11 +231,10 @@ public class AidlUtil {
             }
             // A level outside 0..12 throws ArrayIndexOutOfBoundsException, which is not caught
             // here.
-            int ds = darkness[level];
             try {
                 // The darkness command goes first so that the self-check page printed next already
                 // uses it.
-                woyouService.sendRAWData(ESCUtil.setPrinterDarkness(ds), null);
+                woyouService.sendRAWData(ESCUtil.setPrinterDarkness(darkness[level]), null);
                 //打印自检页
                 woyouService.printerSelfChecking(null);
             } catch (RemoteException e) {
